@@ -66,9 +66,8 @@ public class GalleryActivity extends AppCompatActivity {
 
         if (imageCount > 0) {
             for (int i = 0; i < imageCount; i++) {
-                // Each pass lists the folder again, so files added or removed during the loop can
-                // shift indexes or go past the end.
-                String imagepath = sdcardPath.listFiles()[i].getAbsolutePath();
+                // Reads the one listing above, so files added or removed meanwhile can't shift rows.
+                String imagepath = files[i].getAbsolutePath();
                 galleryImageList = new GalleryImageList();
                 galleryImageList.setPath(imagepath);
                 arrayList.add(galleryImageList);

@@ -21,10 +21,9 @@ public class StickersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private StickerItemClickListener stickerItemClickListener;
 
     /**
-     * Static, so the last tapped position is shared by all instances and kept even when a new
-     * adapter is made.
+     * The last tapped position of this adapter; a new adapter starts with none.
      */
-    private static int lastPosition = -1;
+    private int lastPosition = -1;
 
     private StickerDataList stickerDataList;
 
@@ -62,8 +61,7 @@ public class StickersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             @Override
             public void onClick(View v) {
 
-                // Tapping the same position twice in a row is ignored, even across adapters,
-                // because lastPosition is static.
+                // Tapping the same position twice in a row is ignored within this adapter.
                 if (lastPosition != holder.getAdapterPosition()) {
                     stickerItemClickListener.onItemClick(stickerDataList.getSticker_id());
                     // The position is read again here, not cached, so it matches what
