@@ -22,9 +22,9 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        // The ad must be assigned before LoadAdAds, which calls loadAd on this field.
-        AdInterstitial = ShowAdAds();
-        LoadAdAds();
+        // The ad must be assigned before LoadInterstitialAd, which calls loadAd on this field.
+        AdInterstitial = CreateInterstitialAd();
+        LoadInterstitialAd();
 
         // The ad only shows if it finished loading within the 6000 ms delay; otherwise it is
         // skipped.
@@ -33,14 +33,14 @@ public class SplashActivity extends AppCompatActivity {
             public void run() {
                 Intent intent = new Intent(SplashActivity.this, MainActivity.class);
                 SplashActivity.this.startActivity(intent);
-                OpenAdAds();
+                ShowInterstitialAd();
                 SplashActivity.this.finish();
             }
         }, 6000);
 
     }
 
-    private InterstitialAd ShowAdAds() {
+    private InterstitialAd CreateInterstitialAd() {
         final InterstitialAd interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_interstitial));
 
@@ -57,18 +57,18 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onAdClosed() {
                 // Loads a new ad after each close so the same instance could be shown again.
-                LoadAdAds();
+                LoadInterstitialAd();
             }
         });
         return interstitialAd;
     }
 
-    private void LoadAdAds() {
+    private void LoadInterstitialAd() {
         final AdRequest adRequest = new AdRequest.Builder().build();
         AdInterstitial.loadAd(adRequest);
     }
 
-    private void OpenAdAds() {
+    private void ShowInterstitialAd() {
         if (AdInterstitial != null && AdInterstitial.isLoaded()) {
             AdInterstitial.show();
         }

@@ -42,8 +42,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.MyViewHo
 
         // Each new view holder replaces the shared ad field, so only the newest instance can be
         // shown on a click.
-        AdInterstitial = ShowAdAds();
-        LoadAdAds();
+        AdInterstitial = CreateInterstitialAd();
+        LoadInterstitialAd();
 
         MyViewHolder vh = new MyViewHolder(view);
         return vh;
@@ -69,7 +69,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.MyViewHo
                 context.startActivity(i);
                 // Shows the ad only if it has finished loading; otherwise the tap just opens the
                 // full image.
-                OpenAdAds();
+                ShowInterstitialAd();
             }
         });
     }
@@ -90,7 +90,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.MyViewHo
         }
     }
 
-    private InterstitialAd ShowAdAds() {
+    private InterstitialAd CreateInterstitialAd() {
         final InterstitialAd interstitialAd = new InterstitialAd(context);
         interstitialAd.setAdUnitId(context.getString(R.string.ad_interstitial));
 
@@ -106,18 +106,18 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.MyViewHo
 
             @Override
             public void onAdClosed() {
-                LoadAdAds();
+                LoadInterstitialAd();
             }
         });
         return interstitialAd;
     }
 
-    private void LoadAdAds() {
+    private void LoadInterstitialAd() {
         final AdRequest adRequest = new AdRequest.Builder().build();
         AdInterstitial.loadAd(adRequest);
     }
 
-    private void OpenAdAds() {
+    private void ShowInterstitialAd() {
         if (AdInterstitial != null && AdInterstitial.isLoaded()) {
             AdInterstitial.show();
         }
