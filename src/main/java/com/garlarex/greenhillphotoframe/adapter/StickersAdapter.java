@@ -23,7 +23,7 @@ public class StickersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * The last tapped position of this adapter; a new adapter starts with none.
      */
-    private int lastPosition = -1;
+    private int lastPosition = RecyclerView.NO_POSITION;
 
     private StickerDataList stickerDataList;
 
