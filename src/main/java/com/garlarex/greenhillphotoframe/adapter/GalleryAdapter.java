@@ -45,8 +45,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.MyViewHo
         AdInterstitial = CreateInterstitialAd();
         LoadInterstitialAd();
 
-        MyViewHolder vh = new MyViewHolder(view);
-        return vh;
+        return new MyViewHolder(view);
     }
 
     @Override
@@ -60,10 +59,9 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.MyViewHo
             @Override
             public void onClick(View v) {
 
-                String path = galleryImageList.getPath();
                 // FullImageActivity gets the path through the static G.imagepath, not through an
                 // Intent extra, so it must be set before startActivity.
-                G.imagepath = path;
+                G.imagepath = galleryImageList.getPath();
 
                 Intent i = new Intent(context, FullImageActivity.class);
                 context.startActivity(i);
